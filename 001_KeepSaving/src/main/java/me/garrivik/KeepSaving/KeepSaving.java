@@ -32,7 +32,7 @@ public class KeepSaving extends JavaPlugin implements Listener {
 			public void run() {
 				executeScheduledSave();
 			}
-		}, (long) 0, (long) 6000);
+		}, 0L, 6000L);
 
 		log(getDescription().getName() + " " + getDescription().getVersion() + " enabled!");
 		log("Made by " + ChatColor.GREEN + "Mapleworth" + ChatColor.WHITE + ":)");
